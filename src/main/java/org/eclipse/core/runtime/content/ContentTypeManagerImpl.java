@@ -196,7 +196,7 @@ public class ContentTypeManagerImpl implements IContentTypeManager {
 
 	@Override
 	public IContentType[] getAllContentTypes() {
-		return new IContentType[] { PHD, PHD_GZ, IBM_Javadump, IBM_YCRASH_OUT_DUMP, IBM_YCRASH_BIN_DUMP, DUMP, MDMP, DMP };
+		return new IContentType[] { PHD, PHD_GZ, IBM_Javadump, IBM_YCRASH_OUT_DUMP, IBM_YCRASH_BIN_DUMP, DUMP, MDMP, DMP, JAVA_HEAP_DUMP };
 	}
 
 	/**

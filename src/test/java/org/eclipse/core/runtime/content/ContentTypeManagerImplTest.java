@@ -22,7 +22,8 @@ public class ContentTypeManagerImplTest {
 	@Test
 	public void listsTheContentTypes() {
 		String[] ids = { "com.ibm.dtfj.phd", "com.ibm.dtfj.phd.gz", "com.ibm.dtfj.javacore", "com.ibm.dtfj.out",
-				"com.ibm.dtfj.bin", "com.ibm.dtfj.dump", "com.ibm.dtfj.mdmp", "com.ibm.dtfj.dmp" };
+				"com.ibm.dtfj.bin", "com.ibm.dtfj.dump", "com.ibm.dtfj.mdmp", "com.ibm.dtfj.dmp",
+				"org.eclipse.mat.JavaHeapDump" };
 		IContentType[] expected = new IContentType[ids.length];
 		for (int i = 0; i < ids.length; i++)
 			expected[i] = manager.getContentType(ids[i]);
