@@ -167,7 +167,7 @@ public class ContentTypeManagerImpl implements IContentTypeManager {
 	 */
 	@Override
 	public IContentType getContentType(String typeId) {
-		System.out.println(new StringBuilder().append("Content Type - ").append(typeId).toString());
+		System.out.println("Content Type - " + typeId);
 
 		switch (typeId) {
 		case "com.ibm.dtfj.phd":
@@ -191,7 +191,7 @@ public class ContentTypeManagerImpl implements IContentTypeManager {
 		}
 
 		throw new UnsupportedOperationException(
-				new StringBuilder().append("getContentType for ").append(typeId).toString());
+				"getContentType for " + typeId);
 	}
 
 	@Override
@@ -239,12 +239,12 @@ public class ContentTypeManagerImpl implements IContentTypeManager {
 			return JAVA_HEAP_DUMP;
 		}
 
-		throw new UnsupportedOperationException(new StringBuilder().append("findContentTypeFor:").append(name).toString());
+		throw new UnsupportedOperationException("findContentTypeFor:" + name);
 	}
 
 	@Override
 	public IContentType[] findContentTypesFor(InputStream stream, String name) {
-		System.out.println(new StringBuilder().append("Name - ").append(name).toString());
+		System.out.println("Name - " + name);
 		if (name == null)
 			return new IContentType[] {};
 		if (name.endsWith(PHD.getFileSpecs(8)[0])) {
@@ -276,7 +276,7 @@ public class ContentTypeManagerImpl implements IContentTypeManager {
 			return new IContentType[] { JAVA_HEAP_DUMP };
 		}
 
-		throw new UnsupportedOperationException(new StringBuilder().append("findContentTypeFor:").append(name).toString());
+		throw new UnsupportedOperationException("findContentTypeFor:" + name);
 	}
 
 }
